@@ -63,6 +63,13 @@ public class MainActivity extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        // Drops the pending delayed start so a splash left with Back opens no Home and is not held.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     public void checkLanguage(String lang){
         Locale  myLocale =new Locale(lang);
         Resources res = getResources();
