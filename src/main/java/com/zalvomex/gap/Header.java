@@ -70,7 +70,7 @@ public class Header extends AppCompatActivity implements AdapterView.OnItemClick
             }
         }
 
-        headers_list_view = (ListView) findViewById(R.id.headers_list_view);
+        headers_list_view = findViewById(R.id.headers_list_view);
         headers_list_view.setAdapter(arrayAdapter);
         headers_list_view.setOnItemClickListener(this);
     }
@@ -81,7 +81,7 @@ public class Header extends AppCompatActivity implements AdapterView.OnItemClick
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Shows the tapped header text as a short toast before navigating.
-        Toast.makeText(Header.this, String.valueOf(parent.getItemAtPosition(position)).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(Header.this, String.valueOf(parent.getItemAtPosition(position)), Toast.LENGTH_SHORT).show();
         // The target is always faba_slide_4. An unmatched category or item still starts it, but
         // with no "url" extra.
         Intent intent =new Intent(Header.this,faba_slide_4.class);
@@ -181,8 +181,8 @@ public class Header extends AppCompatActivity implements AdapterView.OnItemClick
             // another position.
             View customView = layoutInflater.inflate(R.layout.custome_headers,parent,false);
             String singlemenuItems = getItem(position);
-            TextView header_textview = (TextView) customView.findViewById(R.id.textView1);
-            TextView counter_textview = (TextView) customView.findViewById(R.id.textViewCounter);
+            TextView header_textview = customView.findViewById(R.id.textView1);
+            TextView counter_textview = customView.findViewById(R.id.textViewCounter);
             header_textview.setText(singlemenuItems);
             // Position 0 shows "1" and position 7 shows "8".
             counter_textview.setText(String.valueOf(position+1));
